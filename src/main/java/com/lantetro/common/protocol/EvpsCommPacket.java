@@ -136,7 +136,8 @@ public class EvpsCommPacket implements Serializable {
         this.frameLength = byteBuf.readableBytes();
 
         headBuffer = new byte[EvpsProtocolConst.EVPS_HEAD_SIZE];
-        byteBuf.getBytes(0, headBuffer);
+        // A frame shorter than the header fills only its own bytes; decode marks it invalid.
+        byteBuf.getBytes(0, headBuffer, 0, Math.min(frameLength, EvpsProtocolConst.EVPS_HEAD_SIZE));
         // The body is copied only when the frame is longer than the header. Otherwise buffer is a
         // 1-byte placeholder, so it is never null.
         if ( frameLength - EvpsProtocolConst.EVPS_HEAD_SIZE > 0 ) {

@@ -2,6 +2,7 @@ package com.lantetro.common.protocol;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -48,6 +49,16 @@ class EvpsCommPacketTest {
         assertEquals("SVC-1", packet.getServiceId());
         assertEquals(4, packet.getDataLength());
         assertArrayEquals(body, packet.getBuffer());
+    }
+
+    @Test
+    void shortFrameIsInvalid() {
+        EvpsCommPacket packet = new EvpsCommPacket(CENTER, Unpooled.wrappedBuffer(new byte[] {0x55, 0x45, 0x17, 0, 1}));
+
+        assertFalse(packet.isValid());
+        assertEquals(5, packet.getFrameLength());
+        assertEquals(0, packet.getOpCode());
+        assertEquals("20000101010000", packet.getCommDate());
     }
 
     @Test
