@@ -1,5 +1,6 @@
 package com.lantetro.common.protocol.request;
 
+import com.lantetro.common.protocol.EvpsProtocolConst;
 import com.lantetro.common.protocol.eEvpsOpCode;
 
 import java.time.LocalDateTime;
@@ -19,9 +20,9 @@ public abstract class EvpsCommRequest {
         // not send time.
         LocalDateTime now = LocalDateTime.now();
         
-        // Writes the 18-byte header only; later bytes stay zero here. Two-byte fields are high
-        // byte first, e.g. dataLength 500 gives 0x01, 0xF4; values above 65535 lose their upper
-        // bits.
+        // Writes the 37-byte header; the service id (bytes 16-34) and the body stay zero here.
+        // Two-byte fields are high byte first, e.g. dataLength 500 gives 0x01, 0xF4; values above
+        // 65535 lose their upper bits.
         int idx = 0;
         packet[idx++] = 85;
         packet[idx++] = 69;
@@ -39,6 +40,7 @@ public abstract class EvpsCommRequest {
         packet[idx++] = (byte) (now.getHour()); // hour
         packet[idx++] = (byte) (now.getMinute()); // minute
         packet[idx++] = (byte) (now.getSecond()); // second
+        idx += EvpsProtocolConst.EVPS_SERVICE_ID_SIZE; // service id
         packet[idx++] = (byte) ((dataLength / 0x100) & 0xFF);
         packet[idx++] = (byte) ((dataLength % 0x100) & 0xFF);
 	}
