@@ -72,7 +72,7 @@ public class EvpsCommPacket implements Serializable {
     private void decode() {
         // A frame shorter than the header resets every field and marks the packet invalid.
         // commDate gets a fixed well-formed value so it stays parseable.
-        if (frameLength < 37) {
+        if (frameLength < EvpsProtocolConst.EVPS_HEAD_SIZE) {
             stx1 = 0;
             stx2 = 0;
             opCode = 0;

@@ -14,7 +14,7 @@ public abstract class EvpsCommRequest {
 	public EvpsCommRequest(eEvpsOpCode opCode, int sequence, int current, int total, int dataLength) {
 		super();
         // 헤더 + CRC 길이 37 byte
-        int packetSize = 37 + dataLength;
+        int packetSize = EvpsProtocolConst.EVPS_HEAD_SIZE + dataLength;
         packet = new byte[packetSize];
         // Time is read once, so all six date fields come from the same instant: construction time,
         // not send time.
@@ -24,9 +24,9 @@ public abstract class EvpsCommRequest {
         // Two-byte fields are high byte first, e.g. dataLength 500 gives 0x01, 0xF4; values above
         // 65535 lose their upper bits.
         int idx = 0;
-        packet[idx++] = 85;
-        packet[idx++] = 69;
-        packet[idx++] = (byte) (opCode.getValue());
+        packet[idx++] = EvpsProtocolConst.EVPS_STX1;
+        packet[idx++] = EvpsProtocolConst.EVPS_STX2;
+        packet[idx++] = opCode.getValue();
         packet[idx++] = (byte) ((sequence / 0x100) & 0xFF);
         packet[idx++] = (byte) ((sequence % 0x100) & 0xFF);
         packet[idx++] = (byte) ((current / 0x100) & 0xFF);
