@@ -4,7 +4,6 @@ import io.netty.channel.Channel;
 import lombok.Data;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 
 @Data
@@ -106,32 +105,23 @@ public class NetState {
         if (connectTime == null)
             return "----/--/-- --:--:--";
 
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(connectTime);
-
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        return sDateFormat.format(cal.getTime());
+        return sDateFormat.format(connectTime);
     }
 
     public String getDisconnectTimeString() {
         if (disconnectTime == null)
             return "----/--/-- --:--:--";
 
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(disconnectTime);
-
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        return sDateFormat.format(cal.getTime());
+        return sDateFormat.format(disconnectTime);
     }
 
     public String getLastCommTimeString() {
         if (lastCommTime == null)
             return "----/--/-- --:--:--";
 
-        Calendar cal = Calendar.getInstance();
-        cal.setTime(lastCommTime);
-
         SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        return sDateFormat.format(cal.getTime());
+        return sDateFormat.format(lastCommTime);
     }
 }

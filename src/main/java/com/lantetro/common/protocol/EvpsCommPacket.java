@@ -11,7 +11,6 @@ import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -64,8 +63,7 @@ public class EvpsCommPacket implements Serializable {
             ZonedDateTime koreaZonedDateTime = localDateTime.atZone(koreaZoneId);
             return Date.from(koreaZonedDateTime.toInstant());
         } catch (Exception e) {
-            Calendar cal = Calendar.getInstance();
-            return cal.getTime();
+            return new Date();
         }
     }
 
@@ -316,6 +314,6 @@ public class EvpsCommPacket implements Serializable {
 
     @Override
     public String toString() {
-        return "EvpsCommPacket(center=" + getCenter() + ", timestamp=" + getTimestamp() + ", frameLength=" + getFrameLength() + ", headBuffer=" + java.util.Arrays.toString(getHeadBuffer()) + ", buffer=" + java.util.Arrays.toString(getBuffer()) + ", stx1=" + getStx1() + ", stx2=" + getStx2() + ", opCode=" + getOpCode() + ", sequence=" + getSequence() + ", current=" + getCurrent() + ", total=" + getTotal() + ", year=" + getYear() + ", month=" + getMonth() + ", day=" + getDay() + ", hour=" + getHour() + ", min=" + getMin() + ", sec=" + getSec() + ", serviceIdArr=" + java.util.Arrays.toString(getServiceIdArr()) + ", dataLength=" + getDataLength() + ", commDate=" + getCommDate() + ", serviceId=" + getServiceId() + ", isValid=" + isValid() + ")";
+        return "EvpsCommPacket(center=" + getCenter() + ", timestamp=" + getTimestamp() + ", frameLength=" + getFrameLength() + ", headBuffer=" + Arrays.toString(getHeadBuffer()) + ", buffer=" + Arrays.toString(getBuffer()) + ", stx1=" + getStx1() + ", stx2=" + getStx2() + ", opCode=" + getOpCode() + ", sequence=" + getSequence() + ", current=" + getCurrent() + ", total=" + getTotal() + ", year=" + getYear() + ", month=" + getMonth() + ", day=" + getDay() + ", hour=" + getHour() + ", min=" + getMin() + ", sec=" + getSec() + ", serviceIdArr=" + Arrays.toString(getServiceIdArr()) + ", dataLength=" + getDataLength() + ", commDate=" + getCommDate() + ", serviceId=" + getServiceId() + ", isValid=" + isValid() + ")";
     }
 }

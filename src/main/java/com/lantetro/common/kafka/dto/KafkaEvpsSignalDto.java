@@ -61,48 +61,48 @@ public class KafkaEvpsSignalDto implements KafkaEvpsData {
         this.signalList = signalList;
     }
 
-    @java.lang.Override
+    @Override
     public boolean equals(Object o) {
         if (o == this) return true;
         if (!(o instanceof KafkaEvpsSignalDto)) return false;
         final KafkaEvpsSignalDto other = (KafkaEvpsSignalDto) o;
         // canEqual lets a subclass refuse equality with this class, which keeps equals symmetric
         // across the hierarchy.
-        if (!other.canEqual((Object) this)) return false;
-        final java.lang.Object this$serviceId = this.getServiceId();
-        final java.lang.Object other$serviceId = other.getServiceId();
+        if (!other.canEqual(this)) return false;
+        final Object this$serviceId = this.getServiceId();
+        final Object other$serviceId = other.getServiceId();
         if (this$serviceId == null ? other$serviceId != null : !this$serviceId.equals(other$serviceId)) return false;
-        final java.lang.Object this$clctDt = this.getClctDt();
-        final java.lang.Object other$clctDt = other.getClctDt();
+        final Object this$clctDt = this.getClctDt();
+        final Object other$clctDt = other.getClctDt();
         if (this$clctDt == null ? other$clctDt != null : !this$clctDt.equals(other$clctDt)) return false;
-        final java.lang.Object this$signalList = this.getSignalList();
-        final java.lang.Object other$signalList = other.getSignalList();
+        final Object this$signalList = this.getSignalList();
+        final Object other$signalList = other.getSignalList();
         if (this$signalList == null ? other$signalList != null : !this$signalList.equals(other$signalList))
             return false;
         return true;
     }
 
-    protected boolean canEqual(java.lang.Object other) {
+    protected boolean canEqual(Object other) {
         return other instanceof KafkaEvpsSignalDto;
     }
 
-    @java.lang.Override
+    @Override
     public int hashCode() {
         // Uses the same three fields as equals, so equal objects hash equally. A null field
         // contributes 43.
         final int PRIME = 59;
         int result = 1;
-        final java.lang.Object $serviceId = this.getServiceId();
+        final Object $serviceId = this.getServiceId();
         result = result * PRIME + ($serviceId == null ? 43 : $serviceId.hashCode());
-        final java.lang.Object $clctDt = this.getClctDt();
+        final Object $clctDt = this.getClctDt();
         result = result * PRIME + ($clctDt == null ? 43 : $clctDt.hashCode());
-        final java.lang.Object $signalList = this.getSignalList();
+        final Object $signalList = this.getSignalList();
         result = result * PRIME + ($signalList == null ? 43 : $signalList.hashCode());
         return result;
     }
 
-    @java.lang.Override
-    public java.lang.String toString() {
+    @Override
+    public String toString() {
         return "KafkaEvpsSignalDto(serviceId=" + this.getServiceId() + ", clctDt=" + this.getClctDt() + ", signalList=" + this.getSignalList() + ")";
     }
 
@@ -143,8 +143,8 @@ public class KafkaEvpsSignalDto implements KafkaEvpsData {
             return new KafkaEvpsSignalDto(this.serviceId, this.clctDt, signalListValue);
         }
 
-        @java.lang.Override
-        public java.lang.String toString() {
+        @Override
+        public String toString() {
             return "KafkaEvpsSignalDto.KafkaEvpsSignalDtoBuilder(serviceId=" + this.serviceId + ", clctDt=" + this.clctDt + ", signalList$value=" + this.signalListValue + ")";
         }
     }
