@@ -39,11 +39,7 @@ public class EvpsProtocolConst {
     public static final int EVPS_OCR_TYPE_SIZE      = 20;
     public static final int EVPS_NODE_NAME_SIZE     = 100;
 
-    /**
-     * The literal is a float widened to double. 1,000,000 is below 2^24, so the value stays
-     * exactly 1.0E6.
-     */
-    public static final double EVPS_GEO_CORRECT = 1000_000.0f;
+    public static final double EVPS_GEO_CORRECT = 1_000_000.0;
 
     private EvpsProtocolConst(){}
 }
